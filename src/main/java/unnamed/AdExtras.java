@@ -30,7 +30,7 @@ public class AdExtras {
                                            String chance, 
                                            String slotId, 
                                            ChargerConfig config, 
-                                           ConfigInfo configInfo, 
+                                           ClientConfig configInfo, 
                                            String backgroundFilePath) {
         // A null intent is returned as is. Null arguments are skipped, so any extra already stored
         // under that key stays unchanged.
@@ -55,7 +55,7 @@ public class AdExtras {
                                            String chance,
                                            String slotId,
                                            ChargerConfig config,
-                                           ConfigInfo configInfo,
+                                           ClientConfig configInfo,
                                            String backgroundFilePath) {
         // Works like fillIntentExtras but on a Bundle. The key names must match the getters below.
         if (bundle == null) return bundle;
@@ -80,7 +80,7 @@ public class AdExtras {
     /**
      * 从ConfigInfo中获取片段ID
      */
-    public static String getInfoId(ConfigInfo configInfo) {
+    public static String getInfoId(ClientConfig configInfo) {
         return configInfo != null ? configInfo.getSegmentId() : null;
     }
 
@@ -220,11 +220,11 @@ public class AdExtras {
     /**
      * 从Bundle中获取服务端广告配置信息
      */
-    public static ConfigInfo getConfigInfo(Bundle bundle) {
-        // A null bundle or a missing key gives a new default ConfigInfo, not null.
+    public static ClientConfig getConfigInfo(Bundle bundle) {
+        // A null bundle or a missing key gives a new default ClientConfig, not null.
         return (bundle != null && bundle.containsKey("config_info"))
-                ? ByteSerializer.fromBytes(bundle.getByteArray("config_info"), ConfigInfo.class)
-                : new ConfigInfo();
+                ? ByteSerializer.fromBytes(bundle.getByteArray("config_info"), ClientConfig.class)
+                : new ClientConfig();
     }
 
     /**
@@ -264,7 +264,7 @@ public class AdExtras {
         /**
          * 检查充电页广告是否允许显示
          */
-        public static boolean isSplashAllowed(ConfigInfo info) {
+        public static boolean isSplashAllowed(ClientConfig info) {
             // Missing info or charge settings count as allowed.
             return info == null || info.getCharge() == null || info.getCharge().isAllowed();
         }
@@ -280,7 +280,7 @@ public class AdExtras {
         /**
          * 检查充电页广告是否显示一次
          */
-        public static boolean isSplashShowOnce(ConfigInfo info) {
+        public static boolean isSplashShowOnce(ClientConfig info) {
             // Only a value of 1 turns this on. Missing settings give false.
             return info != null && info.getCharge() != null && info.getCharge().getShowOnce() == 1;
         }
@@ -295,7 +295,7 @@ public class AdExtras {
         /**
          * 获取广告加载次数
          */
-        public static int getSplashCount(ConfigInfo info) {
+        public static int getSplashCount(ClientConfig info) {
             // Defaults to a single load when no load setting exists.
             return (info != null && info.getCharge() != null && info.getCharge().getLoadSetting() != null)
                     ? info.getCharge().getLoadSetting().getCount() : 1;
@@ -304,7 +304,7 @@ public class AdExtras {
         /**
          * 获取广告展示超时时间（毫秒）
          */
-        public static long getSplashTimeout(ConfigInfo info) {
+        public static long getSplashTimeout(ClientConfig info) {
             // The setting is in seconds. For example, 5 gives 5000 ms. The default is 1000 ms.
             return (info != null && info.getCharge() != null && info.getCharge().getLoadSetting() != null)
                     ? 1000L * info.getCharge().getLoadSetting().getTimeoutSeconds() : 1000L;
@@ -313,49 +313,49 @@ public class AdExtras {
         /**
          * 检查视频播放完成后是否自动关闭
          */
-        public static boolean isSplashAutoClose(ConfigInfo info) {
+        public static boolean isSplashAutoClose(ClientConfig info) {
             return info == null || info.getUi() == null || info.getUi().isAutoClose();
         }
 
         /**
          * 检查广告是否可跳过
          */
-        public static boolean isSplashSkippable(ConfigInfo info) {
+        public static boolean isSplashSkippable(ClientConfig info) {
             return info == null || info.getUi() == null || info.getUi().isSkippable();
         }
 
         /**
          * 检查广告是否可见
          */
-        public static boolean isSplashVisible(ConfigInfo info) {
+        public static boolean isSplashVisible(ClientConfig info) {
             return info != null && info.getUi() != null && info.getUi().getVisible() == 1;
         }
 
         /**
          * 检查广告是否需要预加载
          */
-        public static boolean isSplashPreload(ConfigInfo info) {
+        public static boolean isSplashPreload(ClientConfig info) {
             return info != null && info.getUi() != null && info.getUi().getPreload() == 1;
         }
 
         /**
          * 获取广告URL地址
          */
-        public static String getSplashUrl(ConfigInfo info) {
+        public static String getSplashUrl(ClientConfig info) {
             return (info != null && info.getUi() != null) ? info.getUi().getUrl() : null;
         }
 
         /**
          * 获取广告标题
          */
-        public static String getSplashTitle(ConfigInfo info) {
+        public static String getSplashTitle(ClientConfig info) {
             return (info != null && info.getUi() != null) ? info.getUi().getTitle() : null;
         }
 
         /**
          * 检查开屏广告锁定状态
          */
-        public static boolean isSplashLocked(ConfigInfo info) {
+        public static boolean isSplashLocked(ClientConfig info) {
             // Locked unless charge settings exist and report unlocked.
             return info == null || info.getCharge() == null || !info.getCharge().isUnlocked();
         }
@@ -363,7 +363,7 @@ public class AdExtras {
         /**
          * 获取充满电开屏等待时间（毫秒）
          */
-        public static long getSplashFirstDelay(ConfigInfo info) {
+        public static long getSplashFirstDelay(ClientConfig info) {
             // Only a null info falls back to the default of 15 min (900000 ms). A present info
             // with 0 seconds gives 0.
             return info != null ? info.getFullChargingShowIntervalS() * 1000L : 15 * 60 * 1000L;
@@ -372,7 +372,7 @@ public class AdExtras {
         /**
          * 获取充满电广告展示时长（毫秒）
          */
-        public static long getSplashSecondDelay(ConfigInfo info) {
+        public static long getSplashSecondDelay(ClientConfig info) {
             // Converts seconds to ms. The default is 60000 ms.
             return info != null ? info.getFullChargingShowDurationS() * 1000L : 60 * 1000L;
         }
@@ -380,7 +380,7 @@ public class AdExtras {
         /**
          * 获取预加载充电广告间隔（毫秒）
          */
-        public static long getSplashThirdDelay(ConfigInfo info) {
+        public static long getSplashThirdDelay(ClientConfig info) {
             // Converts seconds to ms. The default is 10 min (600000 ms).
             return info != null ? info.getPreLoadAdIntervalS() * 1000L : 10 * 60 * 1000L;
         }
@@ -388,7 +388,7 @@ public class AdExtras {
         /**
          * 获取加载并显示充电广告间隔（毫秒）
          */
-        public static long getSplashFourthDelay(ConfigInfo info) {
+        public static long getSplashFourthDelay(ClientConfig info) {
             // Converts seconds to ms. The default is 10 min (600000 ms).
             return info != null ? info.getLoadAndShowAdIntervalS() * 1000L : 10 * 60 * 1000L;
         }
@@ -396,7 +396,7 @@ public class AdExtras {
         /**
          * 获取实际显示充电广告延迟（毫秒）
          */
-        public static long getSplashFifthDelay(ConfigInfo info) {
+        public static long getSplashFifthDelay(ClientConfig info) {
             // Converts seconds to ms. The default is 30 min (1800000 ms).
             return info != null ? info.getRealShowAdIntervalS() * 1000L : 30 * 60 * 1000L;
         }
@@ -404,14 +404,14 @@ public class AdExtras {
         /**
          * 获取充电广告占位
          */
-        public static int getSplashSlot(ConfigInfo info) {
+        public static int getSplashSlot(ClientConfig info) {
             return (info != null && info.getCharge() != null) ? info.getCharge().getSlot() : 0;
         }
 
         /**
          * 检查是否启用重试机制
          */
-        public static boolean isSplashRetry(ConfigInfo info) {
+        public static boolean isSplashRetry(ClientConfig info) {
             // Only an explicit 1 turns retry on.
             return info != null && info.getCharge() != null && info.getCharge().getRetrySetting() != null
                     && info.getCharge().getRetrySetting().getEnabled() == 1;
@@ -420,7 +420,7 @@ public class AdExtras {
         /**
          * 获取重试延迟时间（毫秒）
          */
-        public static long getSplashRetryDelay(ConfigInfo info) {
+        public static long getSplashRetryDelay(ClientConfig info) {
             // The stored value is returned unconverted, unlike the second-based timeouts above.
             // The default is 2 days (172800000 ms).
             return (info != null && info.getCharge() != null && info.getCharge().getRetrySetting() != null)
@@ -430,7 +430,7 @@ public class AdExtras {
         /**
          * 获取广告最大存活时间（毫秒）
          */
-        public static long getSplashMaxAge(ConfigInfo info) {
+        public static long getSplashMaxAge(ClientConfig info) {
             // The stored value is returned unconverted. The default is 5 days (432000000 ms).
             return (info != null && info.getCharge() != null && info.getCharge().getRetrySetting() != null)
                     ? info.getCharge().getRetrySetting().getMaxAge() : 5 * 24 * 60 * 60 * 1000L;
@@ -442,7 +442,7 @@ public class AdExtras {
         /**
          * 检查横幅广告是否允许显示
          */
-        public static boolean isBannerAllowed(ConfigInfo info) {
+        public static boolean isBannerAllowed(ClientConfig info) {
             // Missing defender settings count as allowed. Only a non-1 value blocks.
             return info == null || info.getDefender() == null || info.getDefender().getAllowed() == 1;
         }
@@ -450,7 +450,7 @@ public class AdExtras {
         /**
          * 获取横幅广告加载次数
          */
-        public static int getBannerCount(ConfigInfo info) {
+        public static int getBannerCount(ClientConfig info) {
             // Defaults to 0 loads when no defender settings exist.
             return (info != null && info.getDefender() != null) ? info.getDefender().getCount() : 0;
         }
@@ -458,14 +458,14 @@ public class AdExtras {
         /**
          * 获取横幅广告关键词
          */
-        public static List<String> getBannerKeywords(ConfigInfo info) {
+        public static List<String> getBannerKeywords(ClientConfig info) {
             return (info != null && info.getDefender() != null) ? info.getDefender().getKeywords() : null;
         }
 
         /**
          * 获取横幅广告间隔（毫秒）
          */
-        public static long getBannerInterval(ConfigInfo info) {
+        public static long getBannerInterval(ClientConfig info) {
             // The stored value is returned unconverted. The default is 1000 ms.
             return (info != null && info.getDefender() != null)
                     ? info.getDefender().getInterval() : 1000L;
@@ -474,7 +474,7 @@ public class AdExtras {
         /**
          * 检查横幅广告是否自动刷新
          */
-        public static boolean isBannerAutoRefresh(ConfigInfo info) {
+        public static boolean isBannerAutoRefresh(ClientConfig info) {
             // Missing settings count as auto-refresh on.
             return info == null || info.getDefender() == null || info.getDefender().getAutoRefresh() == 1;
         }
@@ -482,7 +482,7 @@ public class AdExtras {
         /**
          * 获取横幅广告标题
          */
-        public static String getBannerTitle(ConfigInfo info) {
+        public static String getBannerTitle(ClientConfig info) {
             return (info != null && info.getDefender() != null)
                     ? info.getDefender().getTitle() : null;
         }
@@ -490,21 +490,21 @@ public class AdExtras {
         /**
          * 检查横幅广告是否可点击
          */
-        public static boolean isBannerClickable(ConfigInfo info) {
+        public static boolean isBannerClickable(ClientConfig info) {
             return info == null || info.getDefender() == null || info.getDefender().getClickable() == 1;
         }
 
         /**
          * 检查横幅广告是否可见
          */
-        public static boolean isBannerVisible(ConfigInfo info) {
+        public static boolean isBannerVisible(ClientConfig info) {
             return info == null || info.getDefender() == null || info.getDefender().getVisible() == 1;
         }
 
         /**
          * 获取横幅广告超时时间（毫秒）
          */
-        public static long getBannerTimeout(ConfigInfo info) {
+        public static long getBannerTimeout(ClientConfig info) {
             // The default is 10 min (600000 ms).
             return info != null && info.getDefender() != null
                     ? info.getDefender().getTimeout() : 60 * 10 * 1000L;
@@ -513,7 +513,7 @@ public class AdExtras {
         /**
          * 获取横幅广告延迟加载时间（毫秒）
          */
-        public static long getBannerDelay(ConfigInfo info) {
+        public static long getBannerDelay(ClientConfig info) {
             // The default is 1 min (60000 ms).
             return info != null && info.getDefender() != null
                     ? info.getDefender().getDelay() : 60 * 1000L;
@@ -534,7 +534,7 @@ public class AdExtras {
         /**
          * 检查视频广告是否允许显示
          */
-        public static boolean isVideoAllowed(ConfigInfo info) {
+        public static boolean isVideoAllowed(ClientConfig info) {
             // Missing locker settings count as allowed.
             return info == null || info.getLocker() == null || info.getLocker().getAllowed() == 1;
         }
@@ -550,7 +550,7 @@ public class AdExtras {
         /**
          * 检查视频广告是否静音
          */
-        public static boolean isVideoMuted(ConfigInfo info) {
+        public static boolean isVideoMuted(ClientConfig info) {
             // Only an explicit 1 turns this on. Missing settings give false.
             return info != null && info.getLocker() != null && info.getLocker().getMuted() == 1;
         }
@@ -566,7 +566,7 @@ public class AdExtras {
         /**
          * 获取视频广告展示次数
          */
-        public static int getVideoCount(ConfigInfo info) {
+        public static int getVideoCount(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getCount() : 0;
         }
@@ -574,7 +574,7 @@ public class AdExtras {
         /**
          * 获取视频广告展示间隔（毫秒）
          */
-        public static long getVideoInterval(ConfigInfo info) {
+        public static long getVideoInterval(ClientConfig info) {
             // The stored value is returned unconverted. The default is 1000 ms.
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getInterval() : 1000L;
@@ -583,21 +583,21 @@ public class AdExtras {
         /**
          * 检查视频广告是否自动播放
          */
-        public static boolean isVideoAutoPlay(ConfigInfo info) {
+        public static boolean isVideoAutoPlay(ClientConfig info) {
             return info != null && info.getLocker() != null && info.getLocker().getAutoPlay() == 1;
         }
 
         /**
          * 检查视频广告是否循环播放
          */
-        public static boolean isVideoLooping(ConfigInfo info) {
+        public static boolean isVideoLooping(ClientConfig info) {
             return info != null && info.getLocker() != null && info.getLocker().getLooping() == 1;
         }
 
         /**
          * 获取视频广告URL
          */
-        public static String getVideoUrl(ConfigInfo info) {
+        public static String getVideoUrl(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getUrl() : null;
         }
@@ -605,7 +605,7 @@ public class AdExtras {
         /**
          * 获取视频广告封面图URL
          */
-        public static String getVideoCoverUrl(ConfigInfo info) {
+        public static String getVideoCoverUrl(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getCoverUrl() : null;
         }
@@ -613,14 +613,14 @@ public class AdExtras {
         /**
          * 检查视频广告是否预加载
          */
-        public static boolean isVideoPreload(ConfigInfo info) {
-            return info != null && info.getLocker() != null && info.getLocker().getPreload() == 0;
+        public static boolean isVideoPreload(ClientConfig info) {
+            return info != null && info.getLocker() != null && info.getLocker().getPreload() == 1;
         }
 
         /**
          * 获取视频广告显示超时时间（毫秒）
          */
-        public static long getVideoTimeout(ConfigInfo info) {
+        public static long getVideoTimeout(ClientConfig info) {
             // The default is 10 min (600000 ms).
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getTimeout() : 600000L;
@@ -629,7 +629,7 @@ public class AdExtras {
         /**
          * 获取视频广告重试延迟（毫秒）
          */
-        public static long getVideoRetryDelay(ConfigInfo info) {
+        public static long getVideoRetryDelay(ClientConfig info) {
             // The default is 10 min (600000 ms).
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getRetryDelay() : 600000L;
@@ -638,7 +638,7 @@ public class AdExtras {
         /**
          * 获取视频广告最大等待时间（毫秒）
          */
-        public static long getVideoMaxWait(ConfigInfo info) {
+        public static long getVideoMaxWait(ClientConfig info) {
             // The default is 30 min (1800000 ms).
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getMaxWait() : 1800000L;
@@ -647,7 +647,7 @@ public class AdExtras {
         /**
          * 获取视频广告优先级
          */
-        public static int getVideoPriority(ConfigInfo info) {
+        public static int getVideoPriority(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getPriority() : 0;
         }
@@ -655,7 +655,7 @@ public class AdExtras {
         /**
          * 检查视频广告是否可跳过
          */
-        public static boolean isVideoSkippable(ConfigInfo info) {
+        public static boolean isVideoSkippable(ClientConfig info) {
             // Unlike the splash rule, missing settings here mean not skippable.
             return info != null && info.getLocker() != null && info.getLocker().getSkippable() == 1;
         }
@@ -663,7 +663,7 @@ public class AdExtras {
         /**
          * 获取视频缓存时间（毫秒）
          */
-        public static long getVideoCacheAge(ConfigInfo info) {
+        public static long getVideoCacheAge(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getCacheAge() : 172800000L; // 48小时
         }
@@ -671,7 +671,7 @@ public class AdExtras {
         /**
          * 获取视频缓存上限（毫秒）
          */
-        public static long getVideoCacheLimit(ConfigInfo info) {
+        public static long getVideoCacheLimit(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getCacheLimit() : 432000000L; // 5天
         }
@@ -679,7 +679,7 @@ public class AdExtras {
         /**
          * 获取视频宽度
          */
-        public static int getVideoWidth(ConfigInfo info) {
+        public static int getVideoWidth(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getWidth() : 0;
         }
@@ -687,7 +687,7 @@ public class AdExtras {
         /**
          * 获取视频高度
          */
-        public static int getVideoHeight(ConfigInfo info) {
+        public static int getVideoHeight(ClientConfig info) {
             return (info != null && info.getLocker() != null)
                     ? info.getLocker().getHeight() : 0;
         }
@@ -698,28 +698,28 @@ public class AdExtras {
         /**
          * 检查主开关，无配置时默认开启
          */
-        public static boolean isPrimaryEnabled(ConfigInfo info) {
+        public static boolean isPrimaryEnabled(ClientConfig info) {
             return info == null || info.getExtra() == null || info.getExtra().getPrimarySwitch() == 1;
         }
 
         /**
          * 检查次开关，无配置时默认开启
          */
-        public static boolean isSecondaryEnabled(ConfigInfo info) {
+        public static boolean isSecondaryEnabled(ClientConfig info) {
             return info == null || info.getExtra() == null || info.getExtra().getSecondarySwitch() == 1;
         }
 
         /**
          * 获取配置文本
          */
-        public static String getExtraText(ConfigInfo info) {
+        public static String getExtraText(ClientConfig info) {
             return (info != null && info.getExtra() != null) ? info.getExtra().getText() : null;
         }
 
         /**
          * 获取间隔时间（毫秒）
          */
-        public static long getExtraInterval(ConfigInfo info) {
+        public static long getExtraInterval(ClientConfig info) {
             // The default is 1 min (60000 ms).
             return (info != null && info.getExtra() != null) ? info.getExtra().getInterval() : 60000L;
         }

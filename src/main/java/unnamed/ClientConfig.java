@@ -925,6 +925,14 @@ implements ThriftStruct
         return notification != null;
     }
 
+    /**
+     * The promote block, which AdExtras.ExtraRules reads as its extra settings.
+     */
+    public PromoteConfig getExtra()
+    {
+        return promote;
+    }
+
     public boolean isSetPromote()
     {
         return promote != null;

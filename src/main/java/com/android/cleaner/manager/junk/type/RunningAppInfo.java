@@ -24,12 +24,12 @@ public class RunningAppInfo extends BaseJunkInfo implements Comparable {
 	protected List<String> paths = new ArrayList<String>();
 
 	/**
-	 * The package name is stored in name. packageName, which getTitle returns, is a separate field
-	 * that is not set here.
+	 * The package name is stored both in name and in packageName, which getTitle returns.
 	 */
 	public RunningAppInfo(String pkgName, int processId, int userId) {
 		type = JunkType.RAM_JUNK;
 		name = pkgName;
+		packageName = pkgName;
 		pid = processId;
 		uid = userId;
 
