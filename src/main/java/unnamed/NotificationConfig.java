@@ -38,9 +38,6 @@ public class NotificationConfig
         } while (true);
     }
 
-    /**
-     * Applies only the keys present and wraps any exception in TException.
-     */
     public void readFromJson(JSONObject jsonobject)
         throws TException
     {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class TField {
 
-    public final String name;
+    private final String name;
     public final byte type;
     public final short id;
 

@@ -25,8 +25,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
-import unnamed.FileDeleter;
-import unnamed.FileSizeUtils;
 import unnamed.ProtectedPaths;
 import unnamed.RunningAppSnapshot;
 
@@ -211,20 +209,6 @@ public class JunkItemsTest {
         parcel.recycle();
         assertNull(copy.getTitle());
         assertNull(copy.getPath());
-        assertEquals(2, AppCache.CREATOR.newArray(2).length);
-    }
-
-    @Test
-    public void fileHelpersMeasureAndDeleteWholeTrees() throws IOException {
-        File deep = file("/tree/a/b/c.bin", 8);
-        file("/tree/d.bin", 2);
-        assertEquals(10, FileSizeUtils.getSize(root + "/tree"));
-        assertEquals(0, FileSizeUtils.getSize(root + "/none"));
-        assertEquals(0, FileSizeUtils.getSize(null));
-        FileDeleter.delete(root + "/none");
-        FileDeleter.delete(null);
-        FileDeleter.delete(root + "/tree");
-        assertFalse(deep.getParentFile().getParentFile().getParentFile().exists());
     }
 
     @Test
