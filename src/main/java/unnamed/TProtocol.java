@@ -29,8 +29,7 @@ public class TProtocol {
         this.out = new DataOutputStream(out);
     }
 
-    public TStruct readStructBegin() {
-        return new TStruct("");
+    public void readStructBegin() {
     }
 
     public void readStructEnd() {
