@@ -185,9 +185,11 @@ public class AdExtras {
      */
     public static Pair<Date, Date> parseDateRange(Date currentDate, String strRange) {
         if (strRange != null) {
-            // "08:00:00-20:00:00" splits into two pieces. Pieces after the second are ignored. A
-            // string with no "-" gives fewer than two pieces and returns null.
-            String[] array = strRange.split("-");
+            // Splits only on a "-" after the seconds of a time, so "08:00:00-20:00:00" and
+            // "2020-01-02 08:00:00-2020-01-03 20:00:00" both give two pieces and the dashes of a
+            // date stay in it. Pieces after the second are ignored. A string with no such "-" gives
+            // fewer than two pieces and returns null.
+            String[] array = strRange.split("(?<=:\\d{1,2})\\s*-");
             if (array != null && array.length >= 2) {
                 try {
                     // Any parse failure in either bound makes the whole range null.

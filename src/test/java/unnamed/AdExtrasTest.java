@@ -81,6 +81,9 @@ public class AdExtrasTest {
         assertEquals(dateTime.parse("2021-06-07 08:00:00"), range.first);
         assertEquals(dateTime.parse("2021-06-07 20:00:00"), range.second);
         assertEquals(dateTime.parse("2020-01-02 03:04:05"), AdExtras.parseTime(day, "2020-01-02 03:04:05"));
+        Pair<Date, Date> dates = AdExtras.parseDateRange(day, "2020-01-02 03:04:05-2020-01-03 04:05:06");
+        assertEquals(dateTime.parse("2020-01-02 03:04:05"), dates.first);
+        assertEquals(dateTime.parse("2020-01-03 04:05:06"), dates.second);
         assertTrue(AdExtras.isDateInRange(day, range));
         assertFalse(AdExtras.isDateInRange(range.first, range));
         assertFalse(AdExtras.isDateInRange(day, new Pair<Date, Date>(null, range.second)));

@@ -27,9 +27,10 @@ public class ObsoleteApk extends BaseJunkInfo {
 		this.packageName = packageName;
 		this.apkPath = apkPath;
 		applicationInfo = appInfo;
+		this.selectedByDefault = selectedByDefault;
 
-		// by default, all items are selected
-		setChecked(isCleanable());
+		// selected only when the caller asks for it
+		setChecked(selectedByDefault && isCleanable());
 	}
 
 	@Override

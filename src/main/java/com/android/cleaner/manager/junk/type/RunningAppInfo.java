@@ -81,8 +81,14 @@ public class RunningAppInfo extends BaseJunkInfo implements Comparable {
 
 	@Override
 	public int compareTo(Object snapShot) {
-		// The cast means only a RunningAppSnapshot may be passed in. Any other type throws
-		// ClassCastException.
+		// Another RunningAppInfo is compared by its package and memory, so a list of them sorts.
+		// Any type other than these two throws ClassCastException.
+		if (snapShot instanceof RunningAppInfo) {
+			RunningAppSnapshot other = new RunningAppSnapshot();
+			other.packageName = ((RunningAppInfo) snapShot).packageName;
+			other.memorySize = ((RunningAppInfo) snapShot).memorySize;
+			snapShot = other;
+		}
 		return compareWithSnapshot((RunningAppSnapshot) snapShot);
 	}
 

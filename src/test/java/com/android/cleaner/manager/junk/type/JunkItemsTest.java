@@ -23,7 +23,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import unnamed.ProtectedPaths;
 import unnamed.RunningAppSnapshot;
@@ -164,6 +167,7 @@ public class JunkItemsTest {
         ObsoleteApk obsolete = new ObsoleteApk(context, "Old", "com.old", apk.getPath(), true, null);
         assertTrue(obsolete.isSelected());
         assertEquals(33, obsolete.getSize());
+        assertFalse(new ObsoleteApk(context, "Old", "com.old", apk.getPath(), false, null).isSelected());
         assertNull(obsolete.getIcon());
         obsolete.delete();
         assertFalse(apk.exists());
@@ -190,6 +194,11 @@ public class JunkItemsTest {
         assertEquals(-1, app.compareTo(snapshot("com.b", 20)));
         assertTrue(app.compareTo(snapshot("com.a", 20)) > 0);
         assertTrue(app.compareTo(snapshot("com.c", 20)) < 0);
+
+        RunningAppInfo other = new RunningAppInfo("com.a", 3, 4);
+        List<RunningAppInfo> apps = new ArrayList<>(Arrays.asList(app, other));
+        Collections.sort(apps);
+        assertEquals(Arrays.asList(other, app), apps);
     }
 
     private static RunningAppSnapshot snapshot(String packageName, long memorySize) {
