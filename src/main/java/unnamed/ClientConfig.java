@@ -143,7 +143,7 @@ implements ThriftStruct
                     TProtocolUtils.skip(tprotocol, tfield.type);
                     break;
 
-                case 1: // '\001'
+                case 1:
                     // 11 is the Thrift STRING type. The cases below use 8 for I32, 10 for I64, 12
                     // for STRUCT and 15 for LIST.
                     if (tfield.type == 11)
@@ -155,7 +155,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 2: // '\002'
+                case 2:
                     if (tfield.type == 11)
                     {
                         segmentId = tprotocol.readString();
@@ -165,7 +165,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 10: // '\n'
+                case 10:
                     if (tfield.type == 8)
                     {
                         analyticsLevel = tprotocol.readI32();
@@ -178,7 +178,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 20: // '\024'
+                case 20:
                     if (tfield.type == 10)
                     {
                         fullChargingShowIntervalS = tprotocol.readI64();
@@ -189,7 +189,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 21: // '\025'
+                case 21:
                     if (tfield.type == 10)
                     {
                         fullChargingShowDurationS = tprotocol.readI64();
@@ -200,7 +200,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 22: // '\026'
+                case 22:
                     if (tfield.type == 10)
                     {
                         preLoadAdIntervalS = tprotocol.readI64();
@@ -211,7 +211,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 23: // '\027'
+                case 23:
                     if (tfield.type == 10)
                     {
                         loadAndShowAdIntervalS = tprotocol.readI64();
@@ -222,7 +222,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 24: // '\030'
+                case 24:
                     if (tfield.type == 10)
                     {
                         realShowAdIntervalS = tprotocol.readI64();
@@ -233,7 +233,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 30: // '\036'
+                case 30:
                     if (tfield.type == 12)
                     {
                         // A fresh instance replaces the existing one, so nothing from the previous
@@ -247,7 +247,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 31: // '\037'
+                case 31:
                     if (tfield.type == 12)
                     {
                         locker = new LockerConfig2();
@@ -258,7 +258,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 32: // ' '
+                case 32:
                     if (tfield.type == 12)
                     {
                         defender = new DefenderConfig();
@@ -269,7 +269,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 33: // '!'
+                case 33:
                     if (tfield.type == 12)
                     {
                         notification = new NotificationConfig();
@@ -280,7 +280,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 40: // '('
+                case 40:
                     if (tfield.type == 12)
                     {
                         promote = new PromoteConfig();
@@ -291,7 +291,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 50: // '2'
+                case 50:
                     if (tfield.type == 12)
                     {
                         ui = new UiConfig();
@@ -302,7 +302,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 60: // '<'
+                case 60:
                     if (tfield.type == 15)
                     {
                         TList tlist = tprotocol.readListBegin();
@@ -324,7 +324,7 @@ implements ThriftStruct
                     }
                     break;
 
-                case 70: // 'F'
+                case 70:
                     if (tfield.type == 15)
                     {
                         TList tlist1 = tprotocol.readListBegin();

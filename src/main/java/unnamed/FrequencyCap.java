@@ -55,7 +55,7 @@ public class FrequencyCap
                     TProtocolUtils.skip(tprotocol, tfield.type);
                     break;
 
-                case 1: // '\001'
+                case 1:
                     if (tfield.type == 8)
                     {
                         max = tprotocol.readI32();
@@ -66,7 +66,7 @@ public class FrequencyCap
                     }
                     break;
 
-                case 2: // '\002'
+                case 2:
                     if (tfield.type == 10)
                     {
                         intervalS = tprotocol.readI64();
