@@ -313,8 +313,7 @@ implements ThriftStruct
                         int i1 = 0;
                         while (i1 < tlist.size) 
                         {
-                            String s = tprotocol.readString();
-                            blacklist.addElement(s);
+                            blacklist.addElement(tprotocol.readString());
                             i1++;
                         }
                         tprotocol.readListEnd();
@@ -332,8 +331,7 @@ implements ThriftStruct
                         int j = 0;
                         while (j < tlist1.size) 
                         {
-                            String s1 = tprotocol.readString();
-                            priorityList.addElement(s1);
+                            priorityList.addElement(tprotocol.readString());
                             j++;
                         }
                         tprotocol.readListEnd();
@@ -442,8 +440,7 @@ implements ThriftStruct
                 while (i1 < jsonarray.length()) 
                 {
                     // Elements that are not strings become strings through optString.
-                    String s = jsonarray.optString(i1);
-                    blacklist.addElement(s);
+                    blacklist.addElement(jsonarray.optString(i1));
                     i1++;
                 }
             }
@@ -454,8 +451,7 @@ implements ThriftStruct
                 int j = 0;
                 while (j < jsonarray1.length()) 
                 {
-                    String s1 = jsonarray1.optString(j);
-                    priorityList.addElement(s1);
+                    priorityList.addElement(jsonarray1.optString(j));
                     j++;
                 }
             }
@@ -720,26 +716,18 @@ implements ThriftStruct
         {
             if (fileVer != null)
             {
-                String s = fileVer;
-                jsonobject.put(FILE_VER_FIELD.getName(), s);
+                jsonobject.put(FILE_VER_FIELD.getName(), fileVer);
             }
             if (segmentId != null)
             {
-                String s1 = segmentId;
-                jsonobject.put(SEGMENT_ID_FIELD.getName(), s1);
+                jsonobject.put(SEGMENT_ID_FIELD.getName(), segmentId);
             }
-            Integer integer = Integer.valueOf(analyticsLevel);
-            jsonobject.put(ANALYTICS_LEVEL_FIELD.getName(), integer);
-            Long long1 = Long.valueOf(fullChargingShowIntervalS);
-            jsonobject.put(FULL_CHARGING_SHOW_INTERVAL_FIELD.getName(), long1);
-            Long long2 = Long.valueOf(fullChargingShowDurationS);
-            jsonobject.put(FULL_CHARGING_SHOW_DURATION_FIELD.getName(), long2);
-            Long long3 = Long.valueOf(preLoadAdIntervalS);
-            jsonobject.put(PRE_LOAD_AD_INTERVAL_FIELD.getName(), long3);
-            Long long4 = Long.valueOf(loadAndShowAdIntervalS);
-            jsonobject.put(LOAD_AND_SHOW_AD_INTERVAL_FIELD.getName(), long4);
-            Long long5 = Long.valueOf(realShowAdIntervalS);
-            jsonobject.put(REAL_SHOW_AD_INTERVAL_FIELD.getName(), long5);
+            jsonobject.put(ANALYTICS_LEVEL_FIELD.getName(), analyticsLevel);
+            jsonobject.put(FULL_CHARGING_SHOW_INTERVAL_FIELD.getName(), fullChargingShowIntervalS);
+            jsonobject.put(FULL_CHARGING_SHOW_DURATION_FIELD.getName(), fullChargingShowDurationS);
+            jsonobject.put(PRE_LOAD_AD_INTERVAL_FIELD.getName(), preLoadAdIntervalS);
+            jsonobject.put(LOAD_AND_SHOW_AD_INTERVAL_FIELD.getName(), loadAndShowAdIntervalS);
+            jsonobject.put(REAL_SHOW_AD_INTERVAL_FIELD.getName(), realShowAdIntervalS);
             if (charge != null)
             {
                 jsonobject1 = new JSONObject();

@@ -290,22 +290,22 @@ public class DefenderConfig
     {
         try
         {
-            jsonobject.put(ALLOWED_FIELD.getName(), Integer.valueOf(allowed));
-            jsonobject.put(COUNT_FIELD.getName(), Integer.valueOf(count));
+            jsonobject.put(ALLOWED_FIELD.getName(), allowed);
+            jsonobject.put(COUNT_FIELD.getName(), count);
             if (keywords != null)
             {
                 jsonobject.put(KEYWORDS_FIELD.getName(), new JSONArray(keywords));
             }
-            jsonobject.put(INTERVAL_FIELD.getName(), Long.valueOf(interval));
-            jsonobject.put(AUTO_REFRESH_FIELD.getName(), Integer.valueOf(autoRefresh));
+            jsonobject.put(INTERVAL_FIELD.getName(), interval);
+            jsonobject.put(AUTO_REFRESH_FIELD.getName(), autoRefresh);
             if (title != null)
             {
                 jsonobject.put(TITLE_FIELD.getName(), title);
             }
-            jsonobject.put(CLICKABLE_FIELD.getName(), Integer.valueOf(clickable));
-            jsonobject.put(VISIBLE_FIELD.getName(), Integer.valueOf(visible));
-            jsonobject.put(TIMEOUT_FIELD.getName(), Long.valueOf(timeout));
-            jsonobject.put(DELAY_FIELD.getName(), Long.valueOf(delay));
+            jsonobject.put(CLICKABLE_FIELD.getName(), clickable);
+            jsonobject.put(VISIBLE_FIELD.getName(), visible);
+            jsonobject.put(TIMEOUT_FIELD.getName(), timeout);
+            jsonobject.put(DELAY_FIELD.getName(), delay);
         }
         catch (Exception exception)
         {

@@ -156,10 +156,8 @@ public class FrequencyCap
         validate();
         try
         {
-            Integer integer = Integer.valueOf(max);
-            jsonobject.put(MAX_FIELD.getName(), integer);
-            Long long1 = Long.valueOf(intervalS);
-            jsonobject.put(INTERVAL_S_FIELD.getName(), long1);
+            jsonobject.put(MAX_FIELD.getName(), max);
+            jsonobject.put(INTERVAL_S_FIELD.getName(), intervalS);
         }
         catch (Exception exception)
         {

@@ -112,8 +112,8 @@ public class LoadSetting
     {
         try
         {
-            jsonobject.put(COUNT_FIELD.getName(), Integer.valueOf(count));
-            jsonobject.put(TIMEOUT_SECONDS_FIELD.getName(), Integer.valueOf(timeoutSeconds));
+            jsonobject.put(COUNT_FIELD.getName(), count);
+            jsonobject.put(TIMEOUT_SECONDS_FIELD.getName(), timeoutSeconds);
         }
         catch (Exception exception)
         {

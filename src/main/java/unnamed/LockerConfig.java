@@ -202,16 +202,16 @@ public class LockerConfig
     {
         try
         {
-            jsonobject.put(ALLOWED_FIELD.getName(), Boolean.valueOf(allowed));
-            jsonobject.put(SHOW_ONCE_FIELD.getName(), Integer.valueOf(showOnce));
+            jsonobject.put(ALLOWED_FIELD.getName(), allowed);
+            jsonobject.put(SHOW_ONCE_FIELD.getName(), showOnce);
             if (loadSetting != null)
             {
                 JSONObject jsonobject1 = new JSONObject();
                 loadSetting.toJson(jsonobject1);
                 jsonobject.put(LOAD_SETTING_FIELD.getName(), jsonobject1);
             }
-            jsonobject.put(UNLOCKED_FIELD.getName(), Boolean.valueOf(unlocked));
-            jsonobject.put(SLOT_FIELD.getName(), Integer.valueOf(slot));
+            jsonobject.put(UNLOCKED_FIELD.getName(), unlocked);
+            jsonobject.put(SLOT_FIELD.getName(), slot);
             if (retrySetting != null)
             {
                 JSONObject jsonobject1 = new JSONObject();

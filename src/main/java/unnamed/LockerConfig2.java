@@ -420,12 +420,12 @@ public class LockerConfig2
     {
         try
         {
-            jsonobject.put(ALLOWED_FIELD.getName(), Integer.valueOf(allowed));
-            jsonobject.put(MUTED_FIELD.getName(), Integer.valueOf(muted));
-            jsonobject.put(COUNT_FIELD.getName(), Integer.valueOf(count));
-            jsonobject.put(INTERVAL_FIELD.getName(), Long.valueOf(interval));
-            jsonobject.put(AUTO_PLAY_FIELD.getName(), Integer.valueOf(autoPlay));
-            jsonobject.put(LOOPING_FIELD.getName(), Integer.valueOf(looping));
+            jsonobject.put(ALLOWED_FIELD.getName(), allowed);
+            jsonobject.put(MUTED_FIELD.getName(), muted);
+            jsonobject.put(COUNT_FIELD.getName(), count);
+            jsonobject.put(INTERVAL_FIELD.getName(), interval);
+            jsonobject.put(AUTO_PLAY_FIELD.getName(), autoPlay);
+            jsonobject.put(LOOPING_FIELD.getName(), looping);
             if (url != null)
             {
                 jsonobject.put(URL_FIELD.getName(), url);
@@ -434,16 +434,16 @@ public class LockerConfig2
             {
                 jsonobject.put(COVER_URL_FIELD.getName(), coverUrl);
             }
-            jsonobject.put(PRELOAD_FIELD.getName(), Integer.valueOf(preload));
-            jsonobject.put(TIMEOUT_FIELD.getName(), Long.valueOf(timeout));
-            jsonobject.put(RETRY_DELAY_FIELD.getName(), Long.valueOf(retryDelay));
-            jsonobject.put(MAX_WAIT_FIELD.getName(), Long.valueOf(maxWait));
-            jsonobject.put(PRIORITY_FIELD.getName(), Integer.valueOf(priority));
-            jsonobject.put(SKIPPABLE_FIELD.getName(), Integer.valueOf(skippable));
-            jsonobject.put(CACHE_AGE_FIELD.getName(), Long.valueOf(cacheAge));
-            jsonobject.put(CACHE_LIMIT_FIELD.getName(), Long.valueOf(cacheLimit));
-            jsonobject.put(WIDTH_FIELD.getName(), Integer.valueOf(width));
-            jsonobject.put(HEIGHT_FIELD.getName(), Integer.valueOf(height));
+            jsonobject.put(PRELOAD_FIELD.getName(), preload);
+            jsonobject.put(TIMEOUT_FIELD.getName(), timeout);
+            jsonobject.put(RETRY_DELAY_FIELD.getName(), retryDelay);
+            jsonobject.put(MAX_WAIT_FIELD.getName(), maxWait);
+            jsonobject.put(PRIORITY_FIELD.getName(), priority);
+            jsonobject.put(SKIPPABLE_FIELD.getName(), skippable);
+            jsonobject.put(CACHE_AGE_FIELD.getName(), cacheAge);
+            jsonobject.put(CACHE_LIMIT_FIELD.getName(), cacheLimit);
+            jsonobject.put(WIDTH_FIELD.getName(), width);
+            jsonobject.put(HEIGHT_FIELD.getName(), height);
         }
         catch (Exception exception)
         {

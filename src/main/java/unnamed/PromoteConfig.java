@@ -152,13 +152,13 @@ public class PromoteConfig
     {
         try
         {
-            jsonobject.put(PRIMARY_SWITCH_FIELD.getName(), Integer.valueOf(primarySwitch));
-            jsonobject.put(SECONDARY_SWITCH_FIELD.getName(), Integer.valueOf(secondarySwitch));
+            jsonobject.put(PRIMARY_SWITCH_FIELD.getName(), primarySwitch);
+            jsonobject.put(SECONDARY_SWITCH_FIELD.getName(), secondarySwitch);
             if (text != null)
             {
                 jsonobject.put(TEXT_FIELD.getName(), text);
             }
-            jsonobject.put(INTERVAL_FIELD.getName(), Long.valueOf(interval));
+            jsonobject.put(INTERVAL_FIELD.getName(), interval);
         }
         catch (Exception exception)
         {

@@ -131,9 +131,9 @@ public class RetrySetting
     {
         try
         {
-            jsonobject.put(ENABLED_FIELD.getName(), Integer.valueOf(enabled));
-            jsonobject.put(RETRY_DELAY_FIELD.getName(), Long.valueOf(retryDelay));
-            jsonobject.put(MAX_AGE_FIELD.getName(), Long.valueOf(maxAge));
+            jsonobject.put(ENABLED_FIELD.getName(), enabled);
+            jsonobject.put(RETRY_DELAY_FIELD.getName(), retryDelay);
+            jsonobject.put(MAX_AGE_FIELD.getName(), maxAge);
         }
         catch (Exception exception)
         {

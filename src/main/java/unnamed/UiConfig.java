@@ -192,10 +192,10 @@ public class UiConfig
     {
         try
         {
-            jsonobject.put(AUTO_CLOSE_FIELD.getName(), Boolean.valueOf(autoClose));
-            jsonobject.put(SKIPPABLE_FIELD.getName(), Boolean.valueOf(skippable));
-            jsonobject.put(VISIBLE_FIELD.getName(), Integer.valueOf(visible));
-            jsonobject.put(PRELOAD_FIELD.getName(), Integer.valueOf(preload));
+            jsonobject.put(AUTO_CLOSE_FIELD.getName(), autoClose);
+            jsonobject.put(SKIPPABLE_FIELD.getName(), skippable);
+            jsonobject.put(VISIBLE_FIELD.getName(), visible);
+            jsonobject.put(PRELOAD_FIELD.getName(), preload);
             if (url != null)
             {
                 jsonobject.put(URL_FIELD.getName(), url);
