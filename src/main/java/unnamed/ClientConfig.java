@@ -104,14 +104,14 @@ implements ThriftStruct
         }
         if (clientconfig.isSetPriorityList())
         {
-            Vector vector1 = new Vector();
-            String s1;
-            for (Enumeration enumeration1 = clientconfig.priorityList.elements(); enumeration1.hasMoreElements(); vector1.addElement(s1))
+            Vector vector = new Vector();
+            String s;
+            for (Enumeration enumeration = clientconfig.priorityList.elements(); enumeration.hasMoreElements(); vector.addElement(s))
             {
-                s1 = (String)enumeration1.nextElement();
+                s = (String)enumeration.nextElement();
             }
 
-            priorityList = vector1;
+            priorityList = vector;
         }
     }
 
@@ -310,11 +310,11 @@ implements ThriftStruct
                         // strings read. A size of 0 yields an empty but non-null list, which still
                         // counts as set.
                         blacklist = new Vector(tlist.size);
-                        int i1 = 0;
-                        while (i1 < tlist.size) 
+                        int i = 0;
+                        while (i < tlist.size) 
                         {
                             blacklist.addElement(tprotocol.readString());
-                            i1++;
+                            i++;
                         }
                         tprotocol.readListEnd();
                     } else
@@ -326,13 +326,13 @@ implements ThriftStruct
                 case 70:
                     if (tfield.type == 15)
                     {
-                        TList tlist1 = tprotocol.readListBegin();
-                        priorityList = new Vector(tlist1.size);
-                        int j = 0;
-                        while (j < tlist1.size) 
+                        TList tlist = tprotocol.readListBegin();
+                        priorityList = new Vector(tlist.size);
+                        int i = 0;
+                        while (i < tlist.size) 
                         {
                             priorityList.addElement(tprotocol.readString());
-                            j++;
+                            i++;
                         }
                         tprotocol.readListEnd();
                     } else
@@ -436,23 +436,23 @@ implements ThriftStruct
                 // throws, and the catch below turns that into a TException.
                 JSONArray jsonarray = jsonobject.optJSONArray(BLACKLIST_FIELD.getName());
                 blacklist = new Vector(jsonarray.length());
-                int i1 = 0;
-                while (i1 < jsonarray.length()) 
+                int i = 0;
+                while (i < jsonarray.length()) 
                 {
                     // Elements that are not strings become strings through optString.
-                    blacklist.addElement(jsonarray.optString(i1));
-                    i1++;
+                    blacklist.addElement(jsonarray.optString(i));
+                    i++;
                 }
             }
             if (jsonobject.has(PRIORITY_LIST_FIELD.getName()))
             {
-                JSONArray jsonarray1 = jsonobject.optJSONArray(PRIORITY_LIST_FIELD.getName());
-                priorityList = new Vector(jsonarray1.length());
-                int j = 0;
-                while (j < jsonarray1.length()) 
+                JSONArray jsonarray = jsonobject.optJSONArray(PRIORITY_LIST_FIELD.getName());
+                priorityList = new Vector(jsonarray.length());
+                int i = 0;
+                while (i < jsonarray.length()) 
                 {
-                    priorityList.addElement(jsonarray1.optString(j));
-                    j++;
+                    priorityList.addElement(jsonarray.optString(i));
+                    i++;
                 }
             }
         }
@@ -481,20 +481,20 @@ implements ThriftStruct
     {
         if (clientconfig != null)
         {
-            boolean flag = isSetFileVer();
-            boolean flag1 = clientconfig.isSetFileVer();
-            if (flag || flag1)
+            boolean thisSet = isSetFileVer();
+            boolean thatSet = clientconfig.isSetFileVer();
+            if (thisSet || thatSet)
             {
-                if (!flag || !flag1 || !fileVer.equals(clientconfig.fileVer))
+                if (!thisSet || !thatSet || !fileVer.equals(clientconfig.fileVer))
                 {
                     return false;
                 }
             }
-            flag = isSetSegmentId();
-            flag1 = clientconfig.isSetSegmentId();
-            if (flag || flag1)
+            thisSet = isSetSegmentId();
+            thatSet = clientconfig.isSetSegmentId();
+            if (thisSet || thatSet)
             {
-                if (!flag || !flag1 || !segmentId.equals(clientconfig.segmentId))
+                if (!thisSet || !thatSet || !segmentId.equals(clientconfig.segmentId))
                 {
                     return false;
                 }
@@ -502,78 +502,78 @@ implements ThriftStruct
             // A mismatch in any number ends the comparison before the nested configs are examined.
             if (analyticsLevel == clientconfig.analyticsLevel && fullChargingShowIntervalS == clientconfig.fullChargingShowIntervalS && fullChargingShowDurationS == clientconfig.fullChargingShowDurationS && preLoadAdIntervalS == clientconfig.preLoadAdIntervalS && loadAndShowAdIntervalS == clientconfig.loadAndShowAdIntervalS && realShowAdIntervalS == clientconfig.realShowAdIntervalS)
             {
-                flag = isSetCharge();
-                flag1 = clientconfig.isSetCharge();
-                if (flag || flag1)
+                thisSet = isSetCharge();
+                thatSet = clientconfig.isSetCharge();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !charge.equalsTo(clientconfig.charge))
+                    if (!thisSet || !thatSet || !charge.equalsTo(clientconfig.charge))
                     {
                         return false;
                     }
                 }
-                flag = isSetLocker();
-                flag1 = clientconfig.isSetLocker();
-                if (flag || flag1)
+                thisSet = isSetLocker();
+                thatSet = clientconfig.isSetLocker();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !locker.equalsTo(clientconfig.locker))
+                    if (!thisSet || !thatSet || !locker.equalsTo(clientconfig.locker))
                     {
                         return false;
                     }
                 }
-                flag = isSetDefender();
-                flag1 = clientconfig.isSetDefender();
-                if (flag || flag1)
+                thisSet = isSetDefender();
+                thatSet = clientconfig.isSetDefender();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !defender.equalsTo(clientconfig.defender))
+                    if (!thisSet || !thatSet || !defender.equalsTo(clientconfig.defender))
                     {
                         return false;
                     }
                 }
-                flag = isSetNotification();
-                flag1 = clientconfig.isSetNotification();
-                if (flag || flag1)
+                thisSet = isSetNotification();
+                thatSet = clientconfig.isSetNotification();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !notification.equalsTo(clientconfig.notification))
+                    if (!thisSet || !thatSet || !notification.equalsTo(clientconfig.notification))
                     {
                         return false;
                     }
                 }
-                flag = isSetPromote();
-                flag1 = clientconfig.isSetPromote();
-                if (flag || flag1)
+                thisSet = isSetPromote();
+                thatSet = clientconfig.isSetPromote();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !promote.equalsTo(clientconfig.promote))
+                    if (!thisSet || !thatSet || !promote.equalsTo(clientconfig.promote))
                     {
                         return false;
                     }
                 }
-                flag = isSetUi();
-                flag1 = clientconfig.isSetUi();
-                if (flag || flag1)
+                thisSet = isSetUi();
+                thatSet = clientconfig.isSetUi();
+                if (thisSet || thatSet)
                 {
-                    if (!flag || !flag1 || !ui.equalsTo(clientconfig.ui))
+                    if (!thisSet || !thatSet || !ui.equalsTo(clientconfig.ui))
                     {
                         return false;
                     }
                 }
-                flag = isSetBlacklist();
-                flag1 = clientconfig.isSetBlacklist();
-                if (flag || flag1)
+                thisSet = isSetBlacklist();
+                thatSet = clientconfig.isSetBlacklist();
+                if (thisSet || thatSet)
                 {
                     // Vector.equals is order-sensitive, so the same entries in a different order
                     // compare unequal.
-                    if (!flag || !flag1 || !blacklist.equals(clientconfig.blacklist))
+                    if (!thisSet || !thatSet || !blacklist.equals(clientconfig.blacklist))
                     {
                         return false;
                     }
                 }
-                flag = isSetPriorityList();
-                flag1 = clientconfig.isSetPriorityList();
-                if (flag || flag1)
+                thisSet = isSetPriorityList();
+                thatSet = clientconfig.isSetPriorityList();
+                if (thisSet || thatSet)
                 {
                     // The last optional field returns its result directly instead of falling
                     // through to the final return.
-                    return flag && flag1 && priorityList.equals(clientconfig.priorityList);
+                    return thisSet && thatSet && priorityList.equals(clientconfig.priorityList);
                 }
                 return true;
             } else
@@ -686,10 +686,10 @@ implements ThriftStruct
         {
             tprotocol.writeFieldBegin(PRIORITY_LIST_FIELD);
             tprotocol.writeListBegin(new TList((byte)11, priorityList.size()));
-            String s1;
-            for (Enumeration enumeration1 = priorityList.elements(); enumeration1.hasMoreElements(); tprotocol.writeString(s1))
+            String s;
+            for (Enumeration enumeration = priorityList.elements(); enumeration.hasMoreElements(); tprotocol.writeString(s))
             {
-                s1 = (String)enumeration1.nextElement();
+                s = (String)enumeration.nextElement();
             }
 
             tprotocol.writeListEnd();
@@ -709,7 +709,7 @@ implements ThriftStruct
     public void toJson(JSONObject jsonobject)
         throws TException
     {
-        JSONObject jsonobject1;
+        JSONObject nested;
         JSONArray jsonarray;
         validate();
         try
@@ -730,47 +730,47 @@ implements ThriftStruct
             jsonobject.put(REAL_SHOW_AD_INTERVAL_FIELD.getName(), realShowAdIntervalS);
             if (charge != null)
             {
-                jsonobject1 = new JSONObject();
-                charge.toJson(jsonobject1);
-                jsonobject.put(CHARGE_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                charge.toJson(nested);
+                jsonobject.put(CHARGE_FIELD.getName(), nested);
             }
             if (locker != null)
             {
-                jsonobject1 = new JSONObject();
-                locker.toJson(jsonobject1);
-                jsonobject.put(LOCKER_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                locker.toJson(nested);
+                jsonobject.put(LOCKER_FIELD.getName(), nested);
             }
             if (defender != null)
             {
-                jsonobject1 = new JSONObject();
-                defender.toJson(jsonobject1);
-                jsonobject.put(DEFENDER_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                defender.toJson(nested);
+                jsonobject.put(DEFENDER_FIELD.getName(), nested);
             }
             if (notification != null)
             {
-                jsonobject1 = new JSONObject();
-                notification.toJson(jsonobject1);
-                jsonobject.put(NOTIFICATION_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                notification.toJson(nested);
+                jsonobject.put(NOTIFICATION_FIELD.getName(), nested);
             }
             if (promote != null)
             {
-                jsonobject1 = new JSONObject();
-                promote.toJson(jsonobject1);
-                jsonobject.put(PROMOTE_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                promote.toJson(nested);
+                jsonobject.put(PROMOTE_FIELD.getName(), nested);
             }
             if (ui != null)
             {
-                jsonobject1 = new JSONObject();
-                ui.toJson(jsonobject1);
-                jsonobject.put(UI_FIELD.getName(), jsonobject1);
+                nested = new JSONObject();
+                ui.toJson(nested);
+                jsonobject.put(UI_FIELD.getName(), nested);
             }
             if (blacklist != null)
             {
                 jsonarray = new JSONArray();
-                String s2;
-                for (Enumeration enumeration = blacklist.elements(); enumeration.hasMoreElements(); jsonarray.put(s2))
+                String s;
+                for (Enumeration enumeration = blacklist.elements(); enumeration.hasMoreElements(); jsonarray.put(s))
                 {
-                    s2 = (String)enumeration.nextElement();
+                    s = (String)enumeration.nextElement();
                 }
 
                 jsonobject.put(BLACKLIST_FIELD.getName(), jsonarray);
@@ -778,10 +778,10 @@ implements ThriftStruct
             if (priorityList != null)
             {
                 jsonarray = new JSONArray();
-                String s3;
-                for (Enumeration enumeration1 = priorityList.elements(); enumeration1.hasMoreElements(); jsonarray.put(s3))
+                String s;
+                for (Enumeration enumeration = priorityList.elements(); enumeration.hasMoreElements(); jsonarray.put(s))
                 {
-                    s3 = (String)enumeration1.nextElement();
+                    s = (String)enumeration.nextElement();
                 }
 
                 jsonobject.put(PRIORITY_LIST_FIELD.getName(), jsonarray);
