@@ -206,17 +206,17 @@ public class LockerConfig
             jsonobject.put(SHOW_ONCE_FIELD.getName(), showOnce);
             if (loadSetting != null)
             {
-                JSONObject jsonobject1 = new JSONObject();
-                loadSetting.toJson(jsonobject1);
-                jsonobject.put(LOAD_SETTING_FIELD.getName(), jsonobject1);
+                JSONObject nested = new JSONObject();
+                loadSetting.toJson(nested);
+                jsonobject.put(LOAD_SETTING_FIELD.getName(), nested);
             }
             jsonobject.put(UNLOCKED_FIELD.getName(), unlocked);
             jsonobject.put(SLOT_FIELD.getName(), slot);
             if (retrySetting != null)
             {
-                JSONObject jsonobject1 = new JSONObject();
-                retrySetting.toJson(jsonobject1);
-                jsonobject.put(RETRY_SETTING_FIELD.getName(), jsonobject1);
+                JSONObject nested = new JSONObject();
+                retrySetting.toJson(nested);
+                jsonobject.put(RETRY_SETTING_FIELD.getName(), nested);
             }
         }
         catch (Exception exception)

@@ -151,7 +151,7 @@ public class AppCache extends BaseJunkInfo {
 
 		try {
 			// Split pathText into two parts where the first part is before "/<<<" and the second after
-			String[] paths = pathText.split(("/<<<"));
+			String[] paths = pathText.split("/<<<");
 
 			int subLevelIndex = paths[1].indexOf("/");
 			if (subLevelIndex == -1) {
