@@ -80,16 +80,16 @@ public class RunningAppInfo extends BaseJunkInfo implements Comparable {
 	}
 
 	@Override
-	public int compareTo(Object snapShot) {
+	public int compareTo(Object compared) {
 		// Another RunningAppInfo is compared by its package and memory, so a list of them sorts.
 		// Any type other than these two throws ClassCastException.
-		if (snapShot instanceof RunningAppInfo) {
-			RunningAppSnapshot other = new RunningAppSnapshot();
-			other.packageName = ((RunningAppInfo) snapShot).packageName;
-			other.memorySize = ((RunningAppInfo) snapShot).memorySize;
-			snapShot = other;
+		if (compared instanceof RunningAppInfo) {
+			RunningAppSnapshot snapshot = new RunningAppSnapshot();
+			snapshot.packageName = ((RunningAppInfo) compared).packageName;
+			snapshot.memorySize = ((RunningAppInfo) compared).memorySize;
+			compared = snapshot;
 		}
-		return compareWithSnapshot((RunningAppSnapshot) snapShot);
+		return compareWithSnapshot((RunningAppSnapshot) compared);
 	}
 
 	@Override
