@@ -87,10 +87,6 @@ public class TProtocol {
         }
     }
 
-    public double readDouble() throws TException {
-        return Double.longBitsToDouble(readI64());
-    }
-
     public String readString() throws TException {
         int length = readI32();
         if (length < 0) {
